@@ -1,0 +1,8 @@
+// Bukkit stand-in.
+package org.bukkit.event.player;
+
+import org.bukkit.block.Block;
+import org.bukkit.entity.Player;
+
+public record PlayerInteractEvent(Player getPlayer, Block getClickedBlock) {
+}
